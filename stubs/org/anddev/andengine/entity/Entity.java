@@ -45,10 +45,6 @@ public class Entity implements IEntity {
 		mY = pY;
 	}
 
-	public float getScaleX() {
-		return mScale;
-	}
-
 	public void setScale(final float pScale) {
 		mScale = pScale;
 	}
@@ -58,11 +54,6 @@ public class Entity implements IEntity {
 		mGreen = pGreen;
 		mBlue = pBlue;
 		mAlpha = pAlpha;
-	}
-
-	@Override
-	public float getAlpha() {
-		return mAlpha;
 	}
 
 	@Override

@@ -82,10 +82,9 @@ public class EngineLayerTest {
 	public void regionsHaveTheSizeOfTheirDescription() {
 		new Host();
 		final PackerTiledTextureRegion packs = TextureResources.getRegion("libbao");
-		assertEquals(720, packs.getWidth());
-		assertEquals(55, packs.getHeight());
 		assertEquals(8, packs.getTileCount());
 		assertEquals(90, packs.getTileWidth());
+		assertEquals(55, packs.getTileHeight());
 		try {
 			TextureResources.getRegion("no_such_region");
 			throw new AssertionError("an unknown region was found");

@@ -2,6 +2,7 @@ package com.obdeto.Eliminate.manage;
 
 import android.content.Context;
 import android.os.Vibrator;
+import android.util.Log;
 
 import com.obdeto.Eliminate.Scene.LevelScene;
 import com.obdeto.Eliminate.Scene.Layout.BirdLayout;
@@ -90,6 +91,7 @@ public class GridsControl {
 			addSameBird(group, bird.getColor(), row + 1, col);
 		}
 		if (group.size() >= 3) {
+			Log.d("GridsControl", group.size() + " birds of colour " + bird.getColor() + " go");
 			removeBird(group);
 			if (Share.getIsShake(scene.getActivity())) {
 				((Vibrator) scene.getActivity().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(VIBRATE_MILLIS);

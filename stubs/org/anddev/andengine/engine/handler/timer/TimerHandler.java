@@ -28,10 +28,4 @@ public class TimerHandler implements IUpdateHandler {
 			mCallback.onTimePassed(this);
 		}
 	}
-
-	@Override
-	public void reset() {
-		mTriggered = false;
-		mSecondsElapsed = 0;
-	}
 }

@@ -21,14 +21,6 @@ public class TiledTextureRegion {
 		mTileRows = pTileRows;
 	}
 
-	public int getWidth() {
-		return mWidth;
-	}
-
-	public int getHeight() {
-		return mHeight;
-	}
-
 	public int getTileWidth() {
 		return mWidth / mTileColumns;
 	}

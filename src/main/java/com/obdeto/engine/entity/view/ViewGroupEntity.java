@@ -17,14 +17,6 @@ public class ViewGroupEntity extends Entity implements ITouchEntity {
 		mHeight = pHeight;
 	}
 
-	public float getWidth() {
-		return mWidth;
-	}
-
-	public float getHeight() {
-		return mHeight;
-	}
-
 	public float getRightX() {
 		return getX() + mWidth;
 	}
