@@ -17,9 +17,9 @@ import org.anddev.andengine.entity.text.ChangeableText;
 public class LevelScene extends SingleScreenScene {
 	private static final int MAP = 1;
 
-	BirdLayout birdLayout;
+	private BirdLayout birdLayout;
 	private ChangeableText scoreText;
-	int score = 0;
+	private int score = 0;
 
 	@Override
 	public void onCreate(SceneBundle bundle) {

@@ -35,7 +35,7 @@ public class BirdLayout extends ViewGroupEntity {
 	private final LevelScene scene;
 	final GridsControl control;
 	private final Handler handler = new Handler();
-	Random mRandom = new Random();
+	private final Random mRandom = new Random();
 	final TimerHandler mDropTimer;
 	private BirdSprite heldBird;
 
