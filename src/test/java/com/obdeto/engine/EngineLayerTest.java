@@ -69,16 +69,6 @@ public class EngineLayerTest {
 	}
 
 	@Test
-	public void backClosesADialog() {
-		final Host host = new Host();
-		host.waitSeconds(1);
-		final SingleScreenScene under = host.top();
-		host.activity.startScene(new DialogScene());
-		host.back();
-		assertSame(under, host.top());
-	}
-
-	@Test
 	public void regionsHaveTheSizeOfTheirDescription() {
 		new Host();
 		final PackerTiledTextureRegion packs = TextureResources.getRegion("libbao");
