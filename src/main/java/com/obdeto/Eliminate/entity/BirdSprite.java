@@ -390,8 +390,7 @@ public class BirdSprite extends PackerSprite {
         int Row = Calculation.calRow(this.getCentreY());
         AGrid[][] grids = control.getGrids();
         // Only rows 1 through 7 reach the neighbour checks. For row 0 the row-1 lookup would be
-        // out of range, so the first branch skips it. The edge branches do not test Row - 1 >= 0,
-        // so a bird in row 0 of column 0 or 6 would index row -1.
+        // out of range, so every branch skips it.
         if ((Col - 1 >= 0) && (Col + 1 < 7) && (Row - 1 >= 0) && (Row < 8)) {
             if ((grids[Row][Col + 1].isHaveBird())
                     && (grids[Row][Col - 1].isHaveBird())
@@ -399,13 +398,13 @@ public class BirdSprite extends PackerSprite {
                 Log.d("isCanMove", "一般情况 ");
                 return false;
             }
-        } else if ((Col == 0) && (Row < 8)) {
+        } else if ((Col == 0) && (Row - 1 >= 0) && (Row < 8)) {
             if ((grids[Row][Col + 1].isHaveBird())
                     && (grids[Row - 1][Col].isHaveBird())) {
                 Log.d("isCanMove", "左边情况 ");
                 return false;
             }
-        } else if ((Col == 6) && (Row < 8)) {
+        } else if ((Col == 6) && (Row - 1 >= 0) && (Row < 8)) {
             if ((grids[Row][Col - 1].isHaveBird())
                     && (grids[Row - 1][Col].isHaveBird())) {
                 Log.d("isCanMove", "右边情况 ");

@@ -2,6 +2,7 @@ package com.obdeto.Eliminate.tool;
 
 import android.util.Log;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Date;
@@ -30,6 +31,7 @@ public class BjTimeUtils {
             // Milliseconds since the epoch, or 0 when the response has no Date header. In that
             // case the fields become the 1970-01-01 values, so ptime is 700101.
             long ld = uc.getDate();
+            ((HttpURLConnection) uc).disconnect();
             Log.d("TAG","ld:" + ld);
             Date time = new Date(ld);
             // Date.getYear() counts years from 1900, so the year string has three digits from 2000
