@@ -115,7 +115,7 @@ public class BirdSprite extends PackerSprite {
         this.birdLayout = birdLayout;
         this.control = control;
         this.handler = handler;
-        recBird = new recBird(_x, _y, 63, 64);
+        recBird = new recBird(_x, _y, Constant.GRID_WIDTH, Constant.GRID_HEIGHT);
         // The size is shrunk by 2 px so that neighbouring birds in adjacent cells do not count as
         // colliding.
         setWidth(getWidth() - 2);
@@ -212,7 +212,7 @@ public class BirdSprite extends PackerSprite {
 
     public void Down() {
         if (this.getBirdSate() == BirdSprite.STATE_DOWN) {
-            BirdSprite birdSprite = stop1();
+            BirdSprite birdSprite = findBirdBelow();
             if (birdSprite != null) {
                 boolean isSet = bottomBirdIsSet();
                 if (isSet) {
@@ -260,7 +260,7 @@ public class BirdSprite extends PackerSprite {
         int col = this.getmCol();
         // The bird below counts as settled when it is placed or is about to be removed or is being
         // removed; a bird that is still falling does not count.
-        if ((row + 1 < 8) && control.getAGrids(row + 1, col).getBirdSprite() != null) {
+        if ((row + 1 < Constant.ROWS) && control.getAGrids(row + 1, col).getBirdSprite() != null) {
             int birdSate = control.getAGrids(row + 1, col).getBirdSprite().getBirdSate();
             if (birdSate == STATE_SET || birdSate == STATE_READY_REMOVE || birdSate == STATE_REMOVEING) {
                 return is;
@@ -321,23 +321,20 @@ public class BirdSprite extends PackerSprite {
         }
     }
 
-    private BirdSprite stop1() {
-        BirdSprite sprite;
+    private BirdSprite findBirdBelow() {
         for (int i = 0; i < birdLayout.getChildCount(); i++) {
             IEntity iEntity = birdLayout.getChild(i);
             if (iEntity != null) {
                 if (iEntity instanceof BirdSprite) {
                     if (iEntity != this) {
                         if (downCollidesWith(iEntity)) {
-                            sprite = (BirdSprite) iEntity;
-                            return sprite;
+                            return (BirdSprite) iEntity;
                         }
                     }
                 }
             }
         }
-        sprite = null;
-        return sprite;
+        return null;
     }
 
     public boolean downCollidesWith(IEntity pBirdSprite) {
@@ -361,7 +358,6 @@ public class BirdSprite extends PackerSprite {
         float y = control.getAGrids(Row, Col).getY();
         this.setPosition(x, y);
         boolean f = control.setGrids(Row, Col, this);
-        boolean z;
         // Walks up the column until setGrids accepts a cell, snapping the sprite to each cell it
         // tries. It returns false only when row 0 is refused too. setRow and setCol are only
         // written when the first cell was taken.
@@ -374,12 +370,10 @@ public class BirdSprite extends PackerSprite {
                 setRow = Row;
                 setCol = Col;
             } else {
-                z = false;
-                return z;
+                return false;
             }
         }
-        z = true;
-        return z;
+        return true;
     }
 
     /**
@@ -391,20 +385,20 @@ public class BirdSprite extends PackerSprite {
         AGrid[][] grids = control.getGrids();
         // Only rows 1 through 7 reach the neighbour checks. For row 0 the row-1 lookup would be
         // out of range, so every branch skips it.
-        if ((Col - 1 >= 0) && (Col + 1 < 7) && (Row - 1 >= 0) && (Row < 8)) {
+        if ((Col - 1 >= 0) && (Col + 1 < Constant.COLS) && (Row - 1 >= 0) && (Row < Constant.ROWS)) {
             if ((grids[Row][Col + 1].isHaveBird())
                     && (grids[Row][Col - 1].isHaveBird())
                     && (grids[Row - 1][Col].isHaveBird())) {
                 Log.d("isCanMove", "一般情况 ");
                 return false;
             }
-        } else if ((Col == 0) && (Row - 1 >= 0) && (Row < 8)) {
+        } else if ((Col == 0) && (Row - 1 >= 0) && (Row < Constant.ROWS)) {
             if ((grids[Row][Col + 1].isHaveBird())
                     && (grids[Row - 1][Col].isHaveBird())) {
                 Log.d("isCanMove", "左边情况 ");
                 return false;
             }
-        } else if ((Col == 6) && (Row - 1 >= 0) && (Row < 8)) {
+        } else if ((Col == 6) && (Row - 1 >= 0) && (Row < Constant.ROWS)) {
             if ((grids[Row][Col - 1].isHaveBird())
                     && (grids[Row - 1][Col].isHaveBird())) {
                 Log.d("isCanMove", "右边情况 ");
@@ -486,20 +480,20 @@ public class BirdSprite extends PackerSprite {
     }
 
     public boolean touchCollidesWith(IEntity pBirdSprite) {
-        boolean z = false;
+        boolean collides = false;
         if (pBirdSprite instanceof BirdSprite) {
             BirdSprite otherBirdSprite = (BirdSprite) pBirdSprite;
             // Birds in STATE_READY never collide. The other bird's recBird is tested, and it
             // tracks the sprite position each frame.
             if (otherBirdSprite.getBirdSate() != BirdSprite.STATE_READY) {
-                z = super.collidesWith(otherBirdSprite.getRecBird());
+                collides = super.collidesWith(otherBirdSprite.getRecBird());
             }
         } else if (pBirdSprite instanceof PropSprite) {
-            PropSprite otherBirdSprite = (PropSprite) pBirdSprite;
-            z = super.collidesWith(otherBirdSprite);
+            PropSprite propSprite = (PropSprite) pBirdSprite;
+            collides = super.collidesWith(propSprite);
         }
 
-        return z;
+        return collides;
 
     }
 
