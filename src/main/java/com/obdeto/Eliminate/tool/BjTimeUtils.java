@@ -36,23 +36,23 @@ public class BjTimeUtils {
             Date time = new Date(ld);
             // Date.getYear() counts years from 1900, so the year string has three digits from 2000
             // on. For example, 2024 gives "124".
-            String year =  new StringBuilder(String.valueOf(time.getYear())).toString();
-            String month = new StringBuilder(String.valueOf(time.getMonth() + 1)).toString();
+            String year =  String.valueOf(time.getYear());
+            String month = String.valueOf(time.getMonth() + 1);
             if (month.length() == 1) {
                 month = "0" + month;
             }
-            String day = new StringBuilder(String.valueOf(time.getDate())).toString();
+            String day = String.valueOf(time.getDate());
             if (day.length() == 1) {
                 day = "0" + day;
             }
  
             // The fields are built by concatenating strings. For 7 May 2024 ptime is 1240507,
             // pMonth is 12405 and pday is 7.
-            ptime = Integer.valueOf(year + month + day).intValue();
+            ptime = Integer.parseInt(year + month + day);
  
-            pYear=Integer.valueOf(year).intValue();
-            pMonth=Integer.valueOf(year + month).intValue();
-            pday=Integer.valueOf(day).intValue();
+            pYear=Integer.parseInt(year);
+            pMonth=Integer.parseInt(year + month);
+            pday=Integer.parseInt(day);
  
         } catch (Exception e) {
             e.printStackTrace();
