@@ -80,7 +80,7 @@ public class MainActivity extends SingleScreenActivity {
 	}
 
 	@Override
-	protected void onCreate(android.os.Bundle pSavedInstanceState) {
+	protected void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
 		// The SDK is initialised only after super.onCreate has run.
 		MMSDK.getInstance().initSDK(this);
@@ -89,7 +89,7 @@ public class MainActivity extends SingleScreenActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-	};
+	}
 	
 	@Override
 	protected void onResume() {

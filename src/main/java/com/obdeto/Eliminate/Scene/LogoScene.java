@@ -91,8 +91,7 @@ public class LogoScene extends SingleScreenScene {
 	 * 设置渐变显示效果
 	 */
 	private void setFadeIn() {
-		FadeInModifier mFadeInModifier;
-		mFadeInModifier = new FadeInModifier(1);
+		FadeInModifier mFadeInModifier = new FadeInModifier(1);
 		wordSprite.registerEntityModifier(mFadeInModifier);
 		logoSprite.registerEntityModifier(mFadeInModifier);
 	}
