@@ -63,7 +63,7 @@ public class MenuScene extends SingleScreenScene {
 		moregameButton=new ScaleButton(0, 0, "button_moregame");
 		moregameButton.setPosition(startButton.getX()+15, startButton.getBottomY()-45);
 		
-		LoopEntityModifier mPaopaomePerformLoop = new LoopEntityModifier(
+		LoopEntityModifier mTitleFloatLoop = new LoopEntityModifier(
 				new SequenceEntityModifier(new MoveModifier(4f, getCentreX()
 						- 195, getCentreX() - 195, getY() + 40, getY() + 70,
 						EaseBackInOut.getInstance()), new MoveModifier(4f,
@@ -72,7 +72,7 @@ public class MenuScene extends SingleScreenScene {
 
 		PackerSprite logo = new PackerSprite(getX(), getY() + 20, "title");
 		logo.setCentrePositionX(getCentreX());
-		logo.registerEntityModifier(mPaopaomePerformLoop);
+		logo.registerEntityModifier(mTitleFloatLoop);
 		attachChild(logo);
 		SoundManager.getSound().playerSoundLooping("menu_bg.mp3",
 				1);
